@@ -136,33 +136,7 @@ public class HuoIdentityView extends FrameLayout implements View.OnClickListener
         HttpCallbackDecode<LoginResultBean> callback = new HttpCallbackDecode<LoginResultBean>(loginActivity, httpParamsBuild.getAuthkey()) {
             @Override
             public void onDataSuccess(final LoginResultBean data) {
-                if (data != null) {
-                    T.s(loginActivity, "登陆成功：" + data.getCp_user_token());
-                    LoginControl.saveUserToken(data.getCp_user_token());
-                    HuosdkManager.notice = data.getNotice();
-                    OnLoginListener onLoginListener = HuosdkManager.getInstance().getOnLoginListener();
-                    // The notice dialog is shown only when a login listener is registered.
-                    if (onLoginListener != null) {
-
-                        onLoginListener.loginSuccess(new LogincallBack(data.getMem_id(), data.getCardname(), data.getCard(), data.getCp_user_token()));
-                        DialogUtil.showNoticeDialog(HuosdkManager.getInstance().getContext(), HuosdkManager.notice);
-                    }
-                    loginActivity.callBackFinish();
-
-                    // Both branches leave exactly one saved record for the account. An existing
-                    // record is deleted first so the password is replaced.
-                    if (!UserLoginInfodao.getInstance(loginActivity).findUserLoginInfoByName(account)) {
-                        UserLoginInfodao.getInstance(loginActivity).saveUserLoginInfo(account, password);
-                    } else {
-                        UserLoginInfodao.getInstance(loginActivity).deleteUserLoginByName(account);
-                        UserLoginInfodao.getInstance(loginActivity).saveUserLoginInfo(account, password);
-                    }
-                    // The minors dialog opens only when addiction is exactly "0".
-                    if (!data.getAddiction().isEmpty() && data.getAddiction().equals("0")) {
-                        new OpenMinorsDialog((Activity) HuosdkManager.getInstance().getContext());
-                    }
-                    HuosdkManager.getInstance().StartKeep(data.getHeart_rate());
-                }
+                loginSuccess(data, account, password);
             }
         };
         // The loading dialog cannot be cancelled, so the form stays blocked until the request
@@ -172,6 +146,40 @@ public class HuoIdentityView extends FrameLayout implements View.OnClickListener
         callback.setShowLoading(true);
         callback.setLoadMsg("认证中...");
         RxVolley.post(SdkApi.getAuthentication(), httpParamsBuild.getHttpParams(), callback);
+    }
+
+    /**
+     * Finishes a login whose real name is on record: saves the token and the account, tells the
+     * login listener, and starts the heartbeat.
+     */
+    void loginSuccess(final LoginResultBean data, final String account, final String password) {
+        if (data != null) {
+            T.s(loginActivity, "登陆成功：" + data.getCp_user_token());
+            LoginControl.saveUserToken(data.getCp_user_token());
+            HuosdkManager.notice = data.getNotice();
+            OnLoginListener onLoginListener = HuosdkManager.getInstance().getOnLoginListener();
+            // The notice dialog is shown only when a login listener is registered.
+            if (onLoginListener != null) {
+
+                onLoginListener.loginSuccess(new LogincallBack(data.getMem_id(), data.getCardname(), data.getCard(), data.getCp_user_token()));
+                DialogUtil.showNoticeDialog(HuosdkManager.getInstance().getContext(), HuosdkManager.notice);
+            }
+            loginActivity.callBackFinish();
+
+            // Both branches leave exactly one saved record for the account. An existing
+            // record is deleted first so the password is replaced.
+            if (!UserLoginInfodao.getInstance(loginActivity).findUserLoginInfoByName(account)) {
+                UserLoginInfodao.getInstance(loginActivity).saveUserLoginInfo(account, password);
+            } else {
+                UserLoginInfodao.getInstance(loginActivity).deleteUserLoginByName(account);
+                UserLoginInfodao.getInstance(loginActivity).saveUserLoginInfo(account, password);
+            }
+            // The minors dialog opens only when addiction is exactly "0".
+            if (!data.getAddiction().isEmpty() && data.getAddiction().equals("0")) {
+                new OpenMinorsDialog((Activity) HuosdkManager.getInstance().getContext());
+            }
+            HuosdkManager.getInstance().StartKeep(data.getHeart_rate());
+        }
     }
 
     @Override

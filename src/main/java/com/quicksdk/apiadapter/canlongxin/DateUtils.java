@@ -20,7 +20,7 @@ public class DateUtils {
 	 */
 	public int getAgeByIdNumber(String IdNumber) {
 		// 身份证号 第 7位开始的8位代表出生日期
-		String birthdayStr = IdNumber.substring(6,14);
+		String birthdayStr = IdNumber.substring(6,10) + "-" + IdNumber.substring(10,12) + "-" + IdNumber.substring(12,14);
 		Log.d(tag, "birthday:"+birthdayStr);
 		return getAgeByBirthday(birthdayStr);
 	}

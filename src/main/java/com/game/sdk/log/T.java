@@ -1,0 +1,13 @@
+package com.game.sdk.log;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Toasts.
+ */
+public class T {
+    public static void s(Context context, String msg) {
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+    }
+}
