@@ -199,7 +199,7 @@ public class HuosdkManager {
 
     /** Shows the float icon over the game activity, once however often it is called. */
     public void showFloatView() {
-        if (floatView != null && floatView.getParent() != null) {
+        if (floatView != null && floatView.getContext() == context && floatView.getParent() != null) {
             return;
         }
         floatView = context.getLayoutInflater().inflate(MResource.getIdByName(context, "R.layout.huo_sdk_float_layout"), null);
