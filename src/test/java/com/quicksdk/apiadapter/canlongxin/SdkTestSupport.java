@@ -85,7 +85,7 @@ public abstract class SdkTestSupport {
     }
 
     /** Runs the main looper until done holds; the HTTP answers arrive on it. */
-    static void waitFor(BooleanSupplier done) {
+    void waitFor(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -93,7 +93,7 @@ public abstract class SdkTestSupport {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                fail("timed out");
+                fail("timed out; events: " + events);
             }
             try {
                 Thread.sleep(10);
