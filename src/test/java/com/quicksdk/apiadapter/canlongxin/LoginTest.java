@@ -18,7 +18,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -73,7 +72,7 @@ public class LoginTest extends SdkTestSupport {
     }
 
     @Test
-    public void badNameOrCardIsToastedAndNotSent() throws InterruptedException {
+    public void badNameOrCardIsToastedAndNotSentAndBackShowsLogin() throws InterruptedException {
         initAgreed();
         HuoLoginActivity form = openLogin();
         submitLogin(form, "carol", "secret");
@@ -85,6 +84,10 @@ public class LoginTest extends SdkTestSupport {
         waitFor(() -> true);
         assertFalse(events.stream().anyMatch(e -> e.startsWith("login")));
         assertFalse(UserLoginInfodao.getInstance(game).findUserLoginInfoByName("carol"));
+
+        form.findViewById(id("huo_sdk_ll_mRegisterGotoLogin")).performClick();
+        assertEquals(View.VISIBLE, form.findViewById(id("huo_sdk_loginView")).getVisibility());
+        assertEquals(View.GONE, form.findViewById(id("huo_sdk_identityView")).getVisibility());
     }
 
     @Test
