@@ -68,10 +68,6 @@ public class SdkServer {
         return new SdkServer(port);
     }
 
-    public static void main(String[] args) throws IOException {
-        start(Integer.parseInt(args[0]));
-    }
-
     public void stop() {
         server.stop(0);
     }
