@@ -12,7 +12,6 @@ public class MerchantQueryExample {
     @Test
     public void query() throws Exception {
         SdkServer server = SdkServer.start(18089);
-        server.markPaid("cp-1");
         QueryRequest request = new QueryRequest();
         request.setMerId("m1");
         request.setChannelId("c1");

@@ -51,7 +51,9 @@ public class RolePayLogoutTest extends SdkTestSupport {
     public void roleReportsAreEnterThenOnlineAndCreate() {
         login("erin");
         UserAdapter.getInstance().setGameRoleInfo(game, role("100"), false);
+        waitFor(() -> server.roles().size() == 1);
         UserAdapter.getInstance().setGameRoleInfo(game, role("100"), false);
+        waitFor(() -> server.roles().size() == 2);
         UserAdapter.getInstance().setGameRoleInfo(game, role("100"), true);
         waitFor(() -> server.roles().size() == 3);
 
