@@ -19,8 +19,8 @@ public class ActivityAdapter implements IActivityAdapter {
     public static String tag = "";
 
     /**
-     * Only valid after onApplicationInit and before onDestroy. Outside that window mContext is
-     * null and this throws NullPointerException.
+     * Only valid after onApplicationInit. Before it mContext is null and this throws
+     * NullPointerException.
      */
     public static int getResId(String resname, String type) {
         int resid = 0;
@@ -75,9 +75,6 @@ public class ActivityAdapter implements IActivityAdapter {
     @Override
     public void onDestroy(Activity activity) {
         Log.i(tag, "onDestroy");
-        // Every activity destroy clears the stored context, so getResId fails until
-        // onApplicationInit runs again.
-        mContext = null;
     }
 
     @Override

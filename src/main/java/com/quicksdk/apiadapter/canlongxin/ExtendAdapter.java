@@ -7,6 +7,7 @@ import android.util.Log;
 import com.quicksdk.BaseCallBack;
 import com.quicksdk.Extend;
 import com.quicksdk.apiadapter.IExtendAdapter;
+import com.quicksdk.entity.UserInfo;
 
 import java.util.Date;
 
@@ -84,11 +85,12 @@ public class ExtendAdapter implements IExtendAdapter {
         boolean resumeGame = true;
         int age = ageChannel;
 
+        UserInfo userInfo = UserAdapter.getInstance().getUserInfo(activity);
         JSONObject jsonObj = new JSONObject();
         try {
-            // Needs a logged-in user, because getUserInfo(activity) is dereferenced here and
-            // below.
-            jsonObj.put("uid", UserAdapter.getInstance().getUserInfo(activity).getUID());
+            // Before login there is no user info: the uid is sent empty and nothing goes to the
+            // plugin.
+            jsonObj.put("uid", userInfo == null ? "" : userInfo.getUID());
             jsonObj.put("age", age);//-1表示未知    年龄》=18则是成年人
             jsonObj.put("realName", realName);//false表示未实名
             jsonObj.put("resumeGame", resumeGame);//true表示可以继续游戏
@@ -103,11 +105,14 @@ public class ExtendAdapter implements IExtendAdapter {
             baseCallBack.onSuccess(jsonObj);
         }
 
+        if (userInfo == null) {
+            return;
+        }
         // Age is reduced to "18" or "0", so an unknown age of -1 is sent as "0".
-        UserAdapter.getInstance().getUserInfo(activity).setRealName(realName ? "1" : "0");
-        UserAdapter.getInstance().getUserInfo(activity).setAge((age >= 18) ? "18" : "0");
+        userInfo.setRealName(realName ? "1" : "0");
+        userInfo.setAge((age >= 18) ? "18" : "0");
         // Passes the user info updated just above to the plugin.
-        Extend.getInstance().callPlugin(activity, 10086, UserAdapter.getInstance().getUserInfo(activity));
+        Extend.getInstance().callPlugin(activity, 10086, userInfo);
 
     }
 

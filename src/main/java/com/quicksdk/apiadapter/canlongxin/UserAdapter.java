@@ -27,8 +27,8 @@ public class UserAdapter implements IUserAdapter {
     private String tag =ActivityAdapter.tag;
     
     /**
-     * Starts true and is cleared by the first non-create role report. Nothing here sets it back,
-     * so after a logout and re-login every report still sends type 3.
+     * Starts true and is cleared by the first non-create role report. A logout sets it back, so
+     * the first report after the next login is again a zone login.
      */
     private boolean isEnterGame=true;
     
@@ -189,6 +189,7 @@ public class UserAdapter implements IUserAdapter {
         Log.d(tag, "logout successed");
         // Cleared before notifying, so a listener that calls getUserInfo sees null.
         userInfo = null;
+        isEnterGame = true;
         if (QuickSDK.getInstance().getLogoutNotifier() != null) {
             QuickSDK.getInstance().getLogoutNotifier().onSuccess();
         }

@@ -34,11 +34,15 @@ public class ExtendAndHelpersTest extends SdkTestSupport {
     public void function105ReportsRealNameAndAgeToCallbackAndPlugin() throws Exception {
         List<Object[]> plugin = new ArrayList<>();
         Extend.getInstance().setPlugin((activity, type, args) -> plugin.add(new Object[]{type, args[0]}));
+        JSONObject[] json = new JSONObject[1];
+        UserAdapter.getInstance().logoutSuccessed();
+        ExtendAdapter.getInstance().callFunctionWithParamsCallBack(game, 105, args -> json[0] = (JSONObject) args[0]);
+        assertEquals("", json[0].getString("uid"));
+        assertTrue(plugin.isEmpty());
+
         UserAdapter.getInstance().loginSuccessed(game, "u1", "u1", "tok");
         ExtendAdapter.getInstance().setAdultChannel(true);
         ExtendAdapter.getInstance().setAgeChannel(20);
-
-        JSONObject[] json = new JSONObject[1];
         ExtendAdapter.getInstance().callFunctionWithParamsCallBack(game, 105, args -> json[0] = (JSONObject) args[0]);
         assertEquals("u1", json[0].getString("uid"));
         assertEquals(20, json[0].getInt("age"));

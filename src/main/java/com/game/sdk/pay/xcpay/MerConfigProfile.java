@@ -30,7 +30,9 @@ public class MerConfigProfile {
                 // Loads mer.properties from the directory given by the com.mer.api.conf system
                 // property, as UTF-8. If loading fails, properties stays empty and getConfig
                 // returns null.
-                properties.load(new InputStreamReader(new FileInputStream(System.getProperty("com.mer.api.conf") + "/mer.properties"), "UTF-8"));
+                try (InputStreamReader reader = new InputStreamReader(new FileInputStream(System.getProperty("com.mer.api.conf") + "/mer.properties"), "UTF-8")) {
+                    properties.load(reader);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,8 +8,10 @@ import java.io.IOException;
 
 import org.apache.http.client.methods.CloseableHttpResponse;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.client.utils.HttpClientUtils;
 import org.apache.http.entity.ContentType;
 import org.apache.http.entity.StringEntity;
+import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
 import org.apache.http.util.EntityUtils;
 
@@ -50,6 +52,7 @@ public abstract class BaseRequest {
 		HttpPost httpReq = new HttpPost(getApiUrl());
 		String data = toJsonString();
 		System.out.println("+ getApiUrl() + " + data);
+		CloseableHttpClient httpClient = HttpClients.createDefault();
 		CloseableHttpResponse httpResponse = null;
 		String respBody;
 		try {
@@ -61,7 +64,7 @@ public abstract class BaseRequest {
 			params.put("params", rsa_data);
 			httpReq.addHeader("merchantId", getMerId());
 			httpReq.setEntity(new StringEntity(params.toJSONString(), ContentType.create("text/json", "utf-8")));
-			httpResponse = HttpClients.createDefault().execute(httpReq);
+			httpResponse = httpClient.execute(httpReq);
 			respBody = EntityUtils.toString(httpResponse.getEntity(), "utf-8");
 		} catch (IOException e) {
 			// throw 一个运行时异常，由调用者接着手
@@ -74,6 +77,8 @@ public abstract class BaseRequest {
 				// failed.
 				EntityUtils.consumeQuietly(httpResponse.getEntity());
 			}
+			HttpClientUtils.closeQuietly(httpResponse);
+			HttpClientUtils.closeQuietly(httpClient);
 		}
 		return respBody;
 	}
