@@ -1,5 +1,5 @@
 /*
- * The merchant order query (job 15) on the plain JVM, against the gateway of the server stand-in.
+ * The merchant order query on the plain JVM, against the gateway of the server stand-in.
  * Run with the rest of the example: mvn -q -Pexample test
  */
 import com.game.sdk.pay.xcpay.api.QueryRequest;

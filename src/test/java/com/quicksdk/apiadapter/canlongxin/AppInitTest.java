@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the host's onApplicationInit, whose context outlives a destroyed activity. */
+/** The host's onApplicationInit, whose context outlives a destroyed activity. */
 @RunWith(RobolectricTestRunner.class)
 public class AppInitTest {
     @Test

@@ -21,7 +21,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Jobs 11 to 14: exit, function 105, ages and the notifier helpers. */
+/** Exit, function 105, ages and the notifier helpers. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtendAndHelpersTest extends SdkTestSupport {
     @Test

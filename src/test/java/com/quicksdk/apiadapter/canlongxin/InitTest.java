@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 2 and 3: init with privacy consent, and the agreement pages. */
+/** Init with privacy consent, and the agreement pages. */
 @RunWith(RobolectricTestRunner.class)
 public class InitTest extends SdkTestSupport {
     @Test

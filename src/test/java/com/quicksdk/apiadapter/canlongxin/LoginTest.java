@@ -26,7 +26,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-/** Jobs 4 to 7: login, real-name, the heartbeat and the float view. */
+/** Login, real-name, the heartbeat and the float view. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends SdkTestSupport {
     static String card(LocalDate birthday) {

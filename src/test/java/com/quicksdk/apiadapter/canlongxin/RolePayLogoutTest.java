@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
 
-/** Jobs 8 to 10: role reports, pay and logout, each after a login. */
+/** Role reports, pay and logout, each after a login. */
 @RunWith(RobolectricTestRunner.class)
 public class RolePayLogoutTest extends SdkTestSupport {
     static GameRoleInfo role(String balance) {

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 import sdkserver.SdkServer;
 
-/** Job 15, on the plain JVM: the merchant order query against the gateway stand-in. */
+/** The merchant order query on the plain JVM, against the gateway stand-in. */
 public class QueryRequestTest {
     @Test
     public void queryAnswersOrderStatusAndFailsWithNoGateway() throws Exception {
