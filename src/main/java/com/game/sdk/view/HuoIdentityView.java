@@ -74,11 +74,11 @@ public class HuoIdentityView extends FrameLayout implements View.OnClickListener
         // The layout and ids are looked up by name at run time, so the resource names in these
         // strings must match the packaged resources exactly.
         LayoutInflater.from(getContext()).inflate(MResource.getIdByName(getContext(), "layout", "huo_sdk_include_identity_register"), this);
-        huo_sdk_et_mName = (EditText) findViewById(MResource.getIdByName(loginActivity, "R.id.huo_sdk_et_mName"));
-        huo_sdk_et_mIdCard = (EditText) findViewById(MResource.getIdByName(loginActivity, "R.id.huo_sdk_et_mIdCard"));
-        huo_sdk_btn_mIdCardSubmit = (Button) findViewById(MResource.getIdByName(loginActivity, "R.id.huo_sdk_btn_mIdCardSubmit"));
-        huo_sdk_ll_mRegisterGotoLogin = (LinearLayout) findViewById(MResource.getIdByName(loginActivity, "R.id.huo_sdk_ll_mRegisterGotoLogin"));
-        huo_sdk_iv_logo = (ImageView) findViewById(MResource.getIdByName(getContext(), "R.id.huo_sdk_iv_logo"));
+        huo_sdk_et_mName = findViewById(MResource.getIdByName(loginActivity, "R.id.huo_sdk_et_mName"));
+        huo_sdk_et_mIdCard = findViewById(MResource.getIdByName(loginActivity, "R.id.huo_sdk_et_mIdCard"));
+        huo_sdk_btn_mIdCardSubmit = findViewById(MResource.getIdByName(loginActivity, "R.id.huo_sdk_btn_mIdCardSubmit"));
+        huo_sdk_ll_mRegisterGotoLogin = findViewById(MResource.getIdByName(loginActivity, "R.id.huo_sdk_ll_mRegisterGotoLogin"));
+        huo_sdk_iv_logo = findViewById(MResource.getIdByName(getContext(), "R.id.huo_sdk_iv_logo"));
 
         huo_sdk_et_mName.setOnClickListener(this);
         huo_sdk_et_mIdCard.setOnClickListener(this);

@@ -49,9 +49,9 @@ public class HuoLoginView extends FrameLayout implements View.OnClickListener {
         loginActivity = (HuoLoginActivity) getContext();
         viewStackManager = ViewStackManager.getInstance(loginActivity);
         LayoutInflater.from(getContext()).inflate(MResource.getIdByName(getContext(), "layout", "huo_sdk_include_login"), this);
-        huo_sdk_et_loginAccount = (EditText) findViewById(MResource.getIdByName(loginActivity, "R.id.huo_sdk_et_loginAccount"));
-        huo_sdk_et_loginPwd = (EditText) findViewById(MResource.getIdByName(loginActivity, "R.id.huo_sdk_et_loginPwd"));
-        huo_sdk_btn_loginSubmit = (Button) findViewById(MResource.getIdByName(loginActivity, "R.id.huo_sdk_btn_loginSubmit"));
+        huo_sdk_et_loginAccount = findViewById(MResource.getIdByName(loginActivity, "R.id.huo_sdk_et_loginAccount"));
+        huo_sdk_et_loginPwd = findViewById(MResource.getIdByName(loginActivity, "R.id.huo_sdk_et_loginPwd"));
+        huo_sdk_btn_loginSubmit = findViewById(MResource.getIdByName(loginActivity, "R.id.huo_sdk_btn_loginSubmit"));
         huo_sdk_btn_loginSubmit.setOnClickListener(this);
     }
 
