@@ -15,13 +15,13 @@ import com.game.sdk.util.MResource;
  * only way out.
  */
 public class OpenMinorsDialog {
-    private Activity mActivty;
+    private Activity mActivity;
 
     public OpenMinorsDialog(Activity context) {
-        mActivty = context;
-        Context temcontext = context.getApplicationContext();
+        mActivity = context;
+        Context appContext = context.getApplicationContext();
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        View view = context.getLayoutInflater().inflate(MResource.getIdByName(temcontext,
+        View view = context.getLayoutInflater().inflate(MResource.getIdByName(appContext,
                 "R.layout.huo_sdk_dialog_minors"), null);
         builder.setView(view);
         AlertDialog alertDialog = builder.create();
@@ -30,17 +30,16 @@ public class OpenMinorsDialog {
         alertDialog.setCancelable(false);
         alertDialog.show();
 
-        String htmstr = context.getString(MResource.getIdByName(temcontext, "R.string.cl_minors_msg"));
+        String htmlMessage = context.getString(MResource.getIdByName(appContext, "R.string.cl_minors_msg"));
 
-        TextView text =
-                (TextView) view.findViewById(MResource.getIdByName(temcontext, "R.id.mirors_text_view"));
+        TextView text = view.findViewById(MResource.getIdByName(appContext, "R.id.mirors_text_view"));
 
-        text.setText(Html.fromHtml(htmstr));
+        text.setText(Html.fromHtml(htmlMessage));
         // Links in the message stay inert here.
         text.setLinksClickable(false);
 
-        Button but1 = (Button) view.findViewById(MResource.getIdByName(temcontext, "R.id.minors_but_exist"));
-        but1.setOnClickListener(v -> {
+        Button exitButton = view.findViewById(MResource.getIdByName(appContext, "R.id.minors_but_exist"));
+        exitButton.setOnClickListener(v -> {
             // Ends the whole process instead of returning to the game.
             System.exit(0);
         });

@@ -22,13 +22,13 @@ import com.game.sdk.ui.ShowWebActivity;
 import com.game.sdk.util.MResource;
 
 public class OpenPrivacyDialog {
-    private Activity mActivty;
+    private Activity mActivity;
 
-    public OpenPrivacyDialog(Activity context, OnPrivacyListener lister) {
-        mActivty = context;
-        Context temcontext = context.getApplicationContext();
+    public OpenPrivacyDialog(Activity context, OnPrivacyListener listener) {
+        mActivity = context;
+        Context appContext = context.getApplicationContext();
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        View view = context.getLayoutInflater().inflate(MResource.getIdByName(temcontext,
+        View view = context.getLayoutInflater().inflate(MResource.getIdByName(appContext,
                 "R.layout.cl_privacy_ui"), null);
         builder.setView(view);
         AlertDialog alertDialog = builder.create();
@@ -38,13 +38,12 @@ public class OpenPrivacyDialog {
 
         alertDialog.show();
 
-        String htmstr = context.getString(MResource.getIdByName(temcontext, "R.string.cl_agree_msg"));
+        String htmlMessage = context.getString(MResource.getIdByName(appContext, "R.string.cl_agree_msg"));
 
 
-        TextView text =
-                (TextView) view.findViewById(MResource.getIdByName(temcontext, "R.id.cl_privacy_text_view"));
+        TextView text = view.findViewById(MResource.getIdByName(appContext, "R.id.cl_privacy_text_view"));
 
-        text.setText(Html.fromHtml(htmstr));
+        text.setText(Html.fromHtml(htmlMessage));
         text.setLinksClickable(true);
         // 设置这个控件内容可以滚动
         text.setMovementMethod(LinkMovementMethod.getInstance());
@@ -73,23 +72,19 @@ public class OpenPrivacyDialog {
             text.setText(style);
         }
 
-        Button but =
-                (Button) view.findViewById(MResource.getIdByName(temcontext, "R.id" +
-                        ".cl_privacy_ui_but_agree"));
-        but.setOnClickListener(new View.OnClickListener() {
+        Button agreeButton = view.findViewById(MResource.getIdByName(appContext, "R.id.cl_privacy_ui_but_agree"));
+        agreeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener runs before dismiss, while the dialog is still showing.
-                lister.Click();
+                listener.Click();
                 alertDialog.dismiss();
 
             }
         });
 
-        Button but1 =
-                (Button) view.findViewById(MResource.getIdByName(temcontext, "R.id" +
-                        ".cl_privacy_ui_but_refuse"));
-        but1.setOnClickListener(v -> {
+        Button refuseButton = view.findViewById(MResource.getIdByName(appContext, "R.id.cl_privacy_ui_but_refuse"));
+        refuseButton.setOnClickListener(v -> {
             // Refusing ends the process; there is no way to continue without agreeing.
             System.exit(0);
         });
