@@ -15,31 +15,31 @@ public class DateUtils {
 	/**
 	 * 根据身份证号 获取用户年龄
 	 *
-	 * @param IdNumber 身份证号
+	 * @param idNumber 身份证号
 	 * @return 周岁
 	 */
-	public int getAgeByIdNumber(String IdNumber) {
+	public int getAgeByIdNumber(String idNumber) {
 		// 身份证号 第 7位开始的8位代表出生日期
-		String birthdayStr = IdNumber.substring(6,10) + "-" + IdNumber.substring(10,12) + "-" + IdNumber.substring(12,14);
+		String birthdayStr = idNumber.substring(6,10) + "-" + idNumber.substring(10,12) + "-" + idNumber.substring(12,14);
 		Log.d(tag, "birthday:"+birthdayStr);
 		return getAgeByBirthday(birthdayStr);
 	}
 	/**
 	 * 根据出生日期 获取用户年龄
 	 *
-	 * @param Birthday 出生日期,格式：yyyy-MM-dd
+	 * @param birthday 出生日期,格式：yyyy-MM-dd
 	 * @return 周岁
 	 */
 
-	public int getAgeByBirthday(String Birthday) {
+	public int getAgeByBirthday(String birthday) {
 		// -1 is returned when the birthday is empty, cannot be parsed, or lies after the current
 		// time.
 		int age = -1;
 		Calendar cal = Calendar.getInstance();
 
-		Log.d(tag,Birthday);
+		Log.d(tag,birthday);
 
-		Date birth = string2Date(Birthday);
+		Date birth = string2Date(birthday);
 		Log.e(tag, "出生日期"+birth);
 
 		if (birth != null && cal.getTime().before(birth)) { // 出生日期晚于当前时间，无法计算
@@ -54,17 +54,17 @@ public class DateUtils {
 		int dayOfMonthNow = cal.get(Calendar.DAY_OF_MONTH);
 		// 出生时间
 		cal.setTime(birth);
-		int yearBith = cal.get(Calendar.YEAR);
-		int monthBith = cal.get(Calendar.MONTH);
-		int dayOfMonthBith = cal.get(Calendar.DAY_OF_MONTH);
+		int yearBirth = cal.get(Calendar.YEAR);
+		int monthBirth = cal.get(Calendar.MONTH);
+		int dayOfMonthBirth = cal.get(Calendar.DAY_OF_MONTH);
 		// 计算周岁
-		age = yearNow - yearBith;
+		age = yearNow - yearBirth;
 		// Subtract one year until the birth month and day are reached. Example: a year difference
 		// of 24 stays 24 in a later month, and drops to 23 in an earlier month or on an earlier
 		// day of the same month.
-		if (monthNow <= monthBith) {
-			if (monthNow == monthBith) {
-				if (dayOfMonthNow < dayOfMonthBith) {
+		if (monthNow <= monthBirth) {
+			if (monthNow == monthBirth) {
+				if (dayOfMonthNow < dayOfMonthBirth) {
 					age--;
 				}
 			}else{
@@ -86,8 +86,7 @@ public class DateUtils {
 		try {
 			// A new formatter is made on each call because SimpleDateFormat is not thread-safe.
 			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-			Date date = format.parse(time_yyyyMMdd);
-			return date;
+			return format.parse(time_yyyyMMdd);
 		} catch (Exception e) {
 			return null;
 		}
