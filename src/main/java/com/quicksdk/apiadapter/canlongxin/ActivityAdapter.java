@@ -23,15 +23,13 @@ public class ActivityAdapter implements IActivityAdapter {
      * NullPointerException.
      */
     public static int getResId(String resname, String type) {
-        int resid = 0;
-        resid = mContext.getResources().getIdentifier(resname, type, mContext.getPackageName());
-        return resid;
+        return mContext.getResources().getIdentifier(resname, type, mContext.getPackageName());
     }
 
 
     @Override
     public void onApplicationInit(Context applicationContext) {
-        this.mContext = applicationContext;
+        mContext = applicationContext;
         // Other classes copy this tag when they are constructed, so they keep whatever value it
         // had at that moment.
         tag = "channel." + AppConfig.getInstance().getConfigValue("quicksdk_channel_name");

@@ -99,8 +99,7 @@ public class ExtendAdapter implements IExtendAdapter {
         } catch (JSONException e) {
         }
 
-        String im = jsonObj.toString();
-        Log.d(tag, im);
+        Log.d(tag, jsonObj.toString());
         if (baseCallBack != null) {
             baseCallBack.onSuccess(jsonObj);
         }
@@ -145,17 +144,17 @@ public class ExtendAdapter implements IExtendAdapter {
     public int getAge(String num) {
         // The ID needs at least 14 characters, or substring throws. Characters 7 to 14 are read as
         // a yyyyMMdd number.
-        String one = num.substring(6, 14);
-        Log.d(tag, "birthday == " + one);
+        String birthday = num.substring(6, 14);
+        Log.d(tag, "birthday == " + birthday);
         int birth = 0;
         int today = 0;
         // The android.icu SimpleDateFormat needs API level 24 or higher.
         SimpleDateFormat sd = new SimpleDateFormat("yyyyMMdd");
         Date date = new Date();
-        String ddd = sd.format(date);
+        String todayText = sd.format(date);
         try {
-            birth = Integer.valueOf(one);
-            today = Integer.valueOf(ddd);
+            birth = Integer.valueOf(birthday);
+            today = Integer.valueOf(todayText);
 
             Log.d(tag, "birth ===============" + birth);
             Log.d(tag, "today ===============" + today);

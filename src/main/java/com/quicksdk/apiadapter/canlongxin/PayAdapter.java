@@ -88,19 +88,14 @@ public class PayAdapter implements IPayAdapter{
 			Log.d(tag, "pay info "+Tool.toString(param));
 			HuosdkManager.getInstance().showPay(param, new OnPaymentListener() {
 			    @Override
-			    public void paymentSuccess(PaymentCallbackInfo arg0) {
-			   final double money = arg0.money;
-			     final String msg = arg0.msg ;
+			    public void paymentSuccess(PaymentCallbackInfo info) {
 			      paySuccessed();
 			    }
 
 			    @Override
 			    public void paymentError(PaymentErrorMsg error) {
-			        final int code=error.code;
-			        final double money = error.money;
-                    final String msg = error.msg;
 			        // msg may be null; payFailed(String) sends "" in that case.
-			        payFailed(msg);
+			        payFailed(error.msg);
 			    }
 
 			});

@@ -44,16 +44,16 @@ public class SdkAdapter implements ISdkAdapter {
                     new OnInitSdkListener() {
 
                         @Override
-                        public void initSuccess(String arg0, String msg) {
+                        public void initSuccess(String code, String msg) {
                             initSuccessed();
                             
                         }
 
                         @Override
-                        public void initError(String arg0, String msg) {
-                            // The message reads "msg == " plus the first argument, then a tab,
-                            // then the second.
-                            initFailed("msg == " + arg0 + "\t" + msg);
+                        public void initError(String code, String msg) {
+                            // The message reads "msg == " plus the code, then a tab, then the
+                            // message.
+                            initFailed("msg == " + code + "\t" + msg);
                             
                         }
                     });
@@ -71,11 +71,11 @@ public class SdkAdapter implements ISdkAdapter {
                                     data.mem_id, data.mem_id, data.user_token);
                             
                             //防沉迷
-                            String idCarid=data.card;
+                            String idCard=data.card;
                             // Anti-addiction data is set only when a card number comes back.
                             // Otherwise the age and the adult flag are left as they were.
-                            if(!TextUtils.isEmpty(idCarid)){
-                                int age=ExtendAdapter.getInstance().getAge(data.card);
+                            if(!TextUtils.isEmpty(idCard)){
+                                int age=ExtendAdapter.getInstance().getAge(idCard);
                                 ExtendAdapter.getInstance().setAdultChannel(true);
                                 ExtendAdapter.getInstance().setAgeChannel(age);
                             }
@@ -86,9 +86,9 @@ public class SdkAdapter implements ISdkAdapter {
                         }
                         
                         @Override
-                        public void loginError(LoginErrorMsg arg0) {
+                        public void loginError(LoginErrorMsg error) {
                             // A null message becomes "" in loginFailed(String).
-                            UserAdapter.getInstance().loginFailed(arg0.msg);
+                            UserAdapter.getInstance().loginFailed(error.msg);
                         }
                     });
 
@@ -96,13 +96,13 @@ public class SdkAdapter implements ISdkAdapter {
                     new OnLogoutListener() {
 
                         @Override
-                        public void logoutError(int arg0, String errorCode,
+                        public void logoutError(int type, String errorCode,
                                 String error) {
                             UserAdapter.getInstance().logoutFailed(error);
                         }
 
                         @Override
-                        public void logoutSuccess(int arg0, String logout,
+                        public void logoutSuccess(int type, String logout,
                                 String msg) {
                             UserAdapter.getInstance().logoutSuccessed();
                         }
