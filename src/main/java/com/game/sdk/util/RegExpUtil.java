@@ -17,7 +17,7 @@ public class RegExpUtil {
     }
 
     /** An 18-character ID card number. */
-    public static boolean isMobileCord(String card) {
+    public static boolean isIdCardNumber(String card) {
         return ID_CARD.matcher(card).matches();
     }
 }

@@ -120,7 +120,7 @@ public class HuoIdentityView extends FrameLayout implements View.OnClickListener
             T.s(loginActivity, "请输入正确的姓名");
             return;
         }
-        if (!RegExpUtil.isMobileCord(cardid)) {
+        if (!RegExpUtil.isIdCardNumber(cardid)) {
             T.s(loginActivity, "身份证号格式错误,请重新输入");
             return;
         }
