@@ -93,7 +93,7 @@ public class HuosdkManager {
     }
 
     /** Opens the login form over the game activity. */
-    public void showLogin(boolean isShowQuikLogin) {
+    public void showLogin(boolean isShowQuickLogin) {
         context.startActivity(new Intent(context, HuoLoginActivity.class));
     }
 

@@ -30,7 +30,7 @@ public abstract class IHuoPay
 	/**
 	 * 结束
 	 */
-	protected void onDestory() 
+	protected void onDestroy() 
 	{
 
 	}

@@ -59,9 +59,9 @@ public abstract class BaseRequest {
 			System.out.println("merid = "+getMerId());
 				
 			// The merchant id selects the key, so setMerId must be called before call().
-			String rsa_data = RSAUtils.encryptByPublicKey(PayConfig.getpublicKey(getMerId()),data);
+			String rsaData = RSAUtils.encryptByPublicKey(PayConfig.getpublicKey(getMerId()),data);
 			JSONObject params = new JSONObject();
-			params.put("params", rsa_data);
+			params.put("params", rsaData);
 			httpReq.addHeader("merchantId", getMerId());
 			httpReq.setEntity(new StringEntity(params.toJSONString(), ContentType.create("text/json", "utf-8")));
 			httpResponse = httpClient.execute(httpReq);
