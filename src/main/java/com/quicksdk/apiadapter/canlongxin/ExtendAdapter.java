@@ -117,7 +117,7 @@ public class ExtendAdapter implements IExtendAdapter {
 
 
     @Override
-    public void callFunctionWithParams(Activity activity, int funcType, Object... arg2) {
+    public void callFunctionWithParams(Activity activity, int funcType, Object... params) {
         Log.d(tag, "callFunctionWithParams&&&&&&&&&&&&&&&&you use funcType===" + funcType);
         switch (funcType) {
             case 105: // 获取实名认证信息
@@ -129,7 +129,7 @@ public class ExtendAdapter implements IExtendAdapter {
     }
 
     @Override
-    public void callFunctionWithParamsCallBack(Activity activity, int funcType, BaseCallBack baseCallBack, Object... arg3) {
+    public void callFunctionWithParamsCallBack(Activity activity, int funcType, BaseCallBack baseCallBack, Object... params) {
         Log.d(tag, "callFunctionWithParamsCallBack&&&&&&&&&&&&&&&&you use funcType===" + funcType);
         switch (funcType) {
             case 105: // 获取实名认证信息
